@@ -1,0 +1,11 @@
+// Stand-in for Kawa's gnu.mapping.CallContext: the arguments that a matchN accepted, pc of them.
+package gnu.mapping;
+
+import gnu.expr.ModuleMethod;
+
+public class CallContext
+{
+  public Object value1, value2, value3, value4;
+  public ModuleMethod proc;
+  public int pc;
+}
