@@ -23,7 +23,7 @@ public class Screen11 extends Form
     "Applovin_Banner2$AdLoaded", "Applovin_Interstitial1$AdLoaded", "Applovin_Interstitial1$AdFailedToDisplay",
     "Applovin_Interstitial1$AdFailedToLoad", "Clock1$Timer", "Clock2$Timer");
 
-  // The procedures' Scheme names, by their selectors in the frame.
+  // The procedures' Scheme names, by their selectors in the frame, for Kawa callers.
   private static final List<String> PROCEDURES = List.of("", "get-simple-name", "onCreate", "android-log-form",
     "add-to-form-environment", "lookup-in-form-environment", "", "is-bound-in-form-environment",
     "add-to-global-var-environment", "add-to-events", "add-to-components", "add-to-global-vars",
@@ -43,7 +43,6 @@ public class Screen11 extends Form
   final List<Object[]> events = new ArrayList<>();
   private final List<Object> formDoAfterCreation = new ArrayList<>();
 
-  // Hands out a procedure, for Kawa callers.
   public ModuleMethod procedure(String name)
   {
     return new ModuleMethod(frame, PROCEDURES.indexOf(name), name);
