@@ -161,8 +161,7 @@ public class Screen11 extends Form
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
     Object handler = lookupHandler(componentName, eventName);
-    return handler != Boolean.FALSE && lookupInFormEnvironment(Symbol.valueOf(componentName)) == component
-      && runHandler(handler, args);
+    return handler != Boolean.FALSE && part(componentName) == component && runHandler(handler, args);
   }
 
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args)
