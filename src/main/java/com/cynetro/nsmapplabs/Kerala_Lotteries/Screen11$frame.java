@@ -52,7 +52,6 @@ public class Screen11$frame extends ModuleBody
       return Values.empty;
     case 7:
     {
-      Screen11 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -65,11 +64,10 @@ public class Screen11$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
       // The result is boxed as the shared Boolean constants because applyN must return an Object.
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 5:
     {
-      Screen11 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -79,7 +77,7 @@ public class Screen11$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 3:
       this.$main.androidLogForm(arg);
@@ -87,7 +85,6 @@ public class Screen11$frame extends ModuleBody
     // Falls out of the switch into the onCreate call below.
     case 2:
     }
-    Screen11 screen = this.$main;
     Bundle bundle;
     try
     {
@@ -97,7 +94,7 @@ public class Screen11$frame extends ModuleBody
     {
       throw new WrongType(e, "onCreate", 1, arg);
     }
-    screen.onCreate(bundle);
+    this.$main.onCreate(bundle);
     return Values.empty;
   }
 
@@ -177,7 +174,6 @@ public class Screen11$frame extends ModuleBody
       return Values.empty;
     case 8:
     {
-      Screen11 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -187,12 +183,11 @@ public class Screen11$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 5:
     {
-      Screen11 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -202,12 +197,11 @@ public class Screen11$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return screen.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     // Falls out of the switch into the addToFormEnvironment call below.
     case 4:
     }
-    Screen11 screen = this.$main;
     Symbol symbol;
     try
     {
@@ -217,7 +211,7 @@ public class Screen11$frame extends ModuleBody
     {
       throw new WrongType(e, "add-to-form-environment", 1, arg1);
     }
-    screen.addToFormEnvironment(symbol, arg2);
+    this.$main.addToFormEnvironment(symbol, arg2);
     return Values.empty;
   }
 
@@ -266,7 +260,6 @@ public class Screen11$frame extends ModuleBody
       return super.apply4(method, arg1, arg2, arg3, arg4);
     case 16:
     {
-      Screen11 screen = this.$main;
       Component component;
       try
       {
@@ -297,12 +290,11 @@ public class Screen11$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     case 15:
     {
-      Screen11 screen = this.$main;
       Component component;
       try
       {
@@ -339,7 +331,7 @@ public class Screen11$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     // Falls out of the switch. addToComponents takes four plain Objects, so nothing is cast.
     case 10:
