@@ -163,8 +163,6 @@ public class Screen11$frame extends ModuleBody
     default:
       return super.apply2(method, arg1, arg2);
     case 17:
-      // Selector 5 also appears in apply1. It is the one- and two-argument form of the same
-      // lookup, told apart only by which applyN is called.
       return this.$main.lookupHandler(arg1, arg2);
     case 11:
       this.$main.addToGlobalVars(arg1, arg2);
@@ -186,6 +184,8 @@ public class Screen11$frame extends ModuleBody
       this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
+    // Selector 5 also appears in apply1. It is the one- and two-argument form of the same
+    // lookup, told apart only by which applyN is called.
     case 5:
     {
       Symbol symbol;
